@@ -509,6 +509,65 @@ class DeliveryOrdersTest {
         app.idleUntil("the picture") { page()!!.pictureAdapter.data.size == 2 }
     }
 
+    @Test
+    fun aReviewPictureCutInTheDeliveryHostIsAdded() {
+        orderOf("85500001032", "O1032", "20", "reviewed" to false)
+        val host = theDeliveryHostOf("85500001032")
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/discover/main")
+        val all = { app.shownIn<OrderDeliveryFragment>(host)?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
+            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the order") { ordersOf(all())?.size == 1 }
+        app.idleUntilQuiet()
+        laidOut(all()!!.requireView().findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val grid = { app.shownIn<OrderDetailFragment>(host)?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)?.let { laidOut(it) }?.findViewById<GridView>(R.id.option_recycle) }
+        app.idleUntil("the order's options") { grid()?.adapter?.count ?: 0 > 0 }
+        val options = grid()!!.adapter as DetailOptionAdapter
+        options.getView(options.mData.indexOfFirst { it.optionType == DetailOptionAdapter.type_Evaluate }, null, grid()).performClick()
+        val page = { app.shownIn<OrderEvaluateFragment>(host) }
+        app.idleUntil("the review page") { page()?.view != null }
+
+        val pictures = page()!!.requireView().findViewById<RecyclerView>(R.id.pic_recycle).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.holder_cl).performClick()
+        pickAndCutAPhotoIn(host)
+        app.idleUntil("the picture") { page()!!.pictureAdapter.data.size == 2 }
+    }
+
+    @Test
+    fun anAvatarCutInTheDeliveryHostIsUploaded() {
+        api.table("users")["85500001033"] = mutableMapOf("loginName" to "85500001033", "password" to "pw", "nickName" to "Rith", "operatorNo" to "op85500001033")
+        val host = theDeliveryHostOf("85500001033")
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/user/mine_info")
+        val rows = { app.shownIn<com.chaos.superapp.user.fragment.MineInfoFragment>(host)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { laidOut(it) } }
+        app.idleUntil("my info") { rows()?.adapter?.itemCount == 8 }
+        rows()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pickAndCutAPhotoIn(host)
+        app.idleUntil("the new avatar on the server") { user("85500001033")["headURL"] != null }
+    }
+
+    /** Signs [owner] (password "pw") in and opens the delivery host, which passes no activity results on to its pages. */
+    private fun theDeliveryHostOf(owner: String): androidx.fragment.app.FragmentActivity {
+        app.start()
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        signIn(owner, "pw")
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/home/main_activity")
+        val host = app.follow(com.chaos.superapp.zcommon.MainActivityDel::class.java)
+        app.idleUntil("the host") { app.shownIn<com.chaos.superapp.zcommon.MainFragment>(host)?.view != null }
+        return host
+    }
+
+    /** Chooses the gallery in the camera-or-gallery choice shown in [host], picks a photo there and keeps the crop page's cut. */
+    private fun pickAndCutAPhotoIn(host: android.app.Activity) {
+        app.idleUntil("the camera or gallery choice") { popups().any { it.findViewById<View>(R.id.male) != null } }
+        popups().firstNotNullOf { it.findViewById<View>(R.id.male) }.performClick()
+        val photo = java.io.File(host.cacheDir, "soup.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val pick = shadowOf(host).nextStartedActivityForResult
+        shadowOf(host).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        val crop = app.follow(com.yalantis.ucrop.UCropActivity::class.java)
+        shadowOf(host).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+    }
+
     // ---- an order's life after its payment: the store and the rider move it on (DeliveryOrderEndpoints' storeMoves, riderMoves) ----
 
     /** A user [owner] (password "pw") with one order [no] of Grill Bar in [bizState], with [more] of its fields. */

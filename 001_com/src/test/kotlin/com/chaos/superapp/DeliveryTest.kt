@@ -373,6 +373,25 @@ class DeliveryTest {
         app.idleUntil("the page that asked for the log-in") { app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()?.view != null }
     }
 
+    /** The older log-in page's SMS log-in with an invite code also goes on to the page that asked for the log-in. */
+    @Test
+    fun theOlderLogInPagesInviteCodeLogInGoesOnToThePageThatAskedForIt() {
+        api.table("smsCodes").remove("855012345678")
+        app.start()
+        RouterUtil.navigateTo(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/login").withString("login_skip_path", "/sp/setting"))
+        val page = { app.shown<com.chaos.superapp.home.fragment.login.LoginFragment>()?.view }
+        app.idleUntil("the log-in page") { page() != null }
+        page()!!.findViewById<EditText>(R.id.phone).setText("12345678")
+        page()!!.findViewById<EditText>(R.id.edit_invite_code).setText("FRIEND8")
+        app.idleUntil("the code button") { page()!!.findViewById<View>(R.id.submit).isEnabled }
+        page()!!.findViewById<View>(R.id.submit).performClick()
+        val code = { app.shown<com.chaos.superapp.home.fragment.login.RegisterFragment>()?.view }
+        app.idleUntil("the code page and the SMS") { code() != null && api.table("smsCodes")["855012345678"] != null }
+        (code()!!.findViewById<ViewGroup>(R.id.code_view).getChildAt(0) as EditText).setText(api.table("smsCodes")["855012345678"] as String)
+        app.idleUntil("the signed-in session") { LoginLoader.getInstance().isLogin }
+        app.idleUntil("the page that asked for the log-in") { app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()?.view != null }
+    }
+
     /** The cart lists the signed-in user's store carts from the server; a store's "order now" opens the checkout. */
     @Test
     fun cartListsTheServersCartAndChecksOut() {
@@ -383,6 +402,25 @@ class DeliveryTest {
             app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view?.let { textIn(it, "Beef noodles") } == true
         }
         assertEquals("S1", app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()!!.cartBean.storeNo)
+    }
+
+    /** The checkout's goods unfolded and folded again show an actual price only on the row of the dish that has one. */
+    @Test
+    fun theCheckoutsGoodsFoldedAgainShowAnActualPriceOnlyOnItsOwnRow() {
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+        orderNow(cart(*(2..6).map { n -> mapOf("id" to "C$n", "goodsId" to "100$n", "goodsSkuId" to "200$n", "goodsNameI18n" to "Dish $n", "purchaseQuantity" to "1",
+            "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "3.00")) + if (n == 2) mapOf("commodityActualPrice" to 2.5) else emptyMap() }.toTypedArray()))
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        val goods = { page()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.product_recyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        val toggle = { Thread.sleep(600); page()!!.findViewById<View>(R.id.good_expand).performClick() } // the button takes one click in 500 ms
+        app.idleUntil("the first three goods") { goods()?.adapter?.itemCount == 3 && goods()!!.childCount == 3 }
+        toggle()
+        app.idleUntil("the six goods") { goods()?.adapter?.itemCount == 6 && goods()!!.childCount == 6 }
+        toggle()
+        app.idleUntil("the three goods again") { goods()?.adapter?.itemCount == 3 && goods()!!.childCount == 3 }
+        val actualPay = (0..2).map { goods()!!.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.actual_pay_amount) }
+            .map { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
+        assertEquals(listOf("", app.activity.getString(R.string.after_discount).format(2.5), ""), actualPay)
     }
 
     /** The signed-in user's cart page with one store's cart (2 x Beef noodles at 3.50, 99 left, and [more] lines), then the carts of [stores]. */

@@ -1,6 +1,7 @@
 package com.chaos.superapp.home.adapter
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.view.View
 import android.widget.ImageView
@@ -71,6 +72,13 @@ class CartSubmitAdapter(layoutResId: Int) :
         val total = FuncUtils.formatDollarAmount("$sub")
         // A null discount is taken as 0, so the discounted value then equals the subtotal.
         val xx = NumCalculateUtils.sub(sub, item.totalDiscountAmount?.amount.obj2Double())
+        // A reused row starts with no actual-pay line and the layout's price colour; the branches
+        // below show the line and darken the price only for an item with its own actual price.
+        helper.setGone(R.id.actual_pay_amount, false)
+        val priceTv = helper.getView<TextView>(R.id.infact_amount)
+        val defaultPriceColors = priceTv.getTag(R.id.infact_amount) as? ColorStateList ?: priceTv.textColors
+        priceTv.setTag(R.id.infact_amount, defaultPriceColors)
+        priceTv.setTextColor(defaultPriceColors)
         // Struck-through original price is shown only when a discount exists and actually changes
         // the amount.
         if (item.totalDiscountAmount != null && xx != sub) {

@@ -603,7 +603,7 @@ class OrderEvaluateFragment :
             .withAspectRatio(1F, 1F)
             .withMaxResultSize(800, 800)
             .withOptions(options)
-            ?.start(activity!!,REQUESTCODE_SELECT_CROP_PHOTO)
+            ?.start(requireContext(), this, REQUESTCODE_SELECT_CROP_PHOTO)
     }
 
     private fun getUCropOptions(): UCrop.Options {

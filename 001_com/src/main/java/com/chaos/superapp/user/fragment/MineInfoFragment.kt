@@ -410,7 +410,7 @@ class MineInfoFragment : BaseMvvmFragment<MineInfoFragmentBinding, MineInfoViewM
             .withAspectRatio(1f, 1f) // 设置长宽比 (例如 1:1)
             .withMaxResultSize(800, 800) // 设置最大输出尺寸
             .withOptions(getUCropOptions()) // 应用自定义选项
-        uCrop.start(activity!!, REQUESTCODE_SELECT_CROP_PHOTO)
+        uCrop.start(requireContext(), this, REQUESTCODE_SELECT_CROP_PHOTO)
     }
 
     private fun getUCropOptions(): UCrop.Options {
@@ -427,9 +427,8 @@ class MineInfoFragment : BaseMvvmFragment<MineInfoFragmentBinding, MineInfoViewM
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // UCrop was started from the activity, so this branch relies on the result being delivered
-        // back to this fragment; any other result code than OK or RESULT_ERROR, such as a cancel,
-        // is ignored.
+        // UCrop is started from this fragment, so its result comes back here whichever activity
+        // hosts it; any other result code than OK or RESULT_ERROR, such as a cancel, is ignored.
         if(requestCode == REQUESTCODE_SELECT_CROP_PHOTO){
             when (resultCode) {
                 Activity.RESULT_OK -> {

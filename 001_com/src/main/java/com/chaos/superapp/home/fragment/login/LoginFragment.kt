@@ -397,6 +397,8 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding, LoginViewModel>() {
                                 .withString("fragment_param", "LOGIN_OR_REGISTER")
                                 .withString("phone_param", phone)
                                 .withString("invite_code_param", inviteCode)
+                                .withString("login_skip_path", mSkipPath)
+                                .withBundle("login_bundle", loginBundle)
                         )
                     } else {
                         inviteCode = mBinding?.editInviteCode?.text.toString()
@@ -405,6 +407,8 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding, LoginViewModel>() {
                                 .withString("fragment_param", "LOGIN_OR_REGISTER")
                                 .withString("phone_param", phone)
                                 .withString("invite_code_param", inviteCode)
+                                .withString("login_skip_path", mSkipPath)
+                                .withBundle("login_bundle", loginBundle)
                         )
                     }
 

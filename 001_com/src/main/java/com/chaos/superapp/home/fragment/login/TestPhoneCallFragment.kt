@@ -321,6 +321,8 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
                                 .withString("fragment_param", "LOGIN_OR_REGISTER")
                                 .withString("phone_param", code)
                                 .withString("invite_code_param", invite_code)
+                                .withString("login_skip_path", mSkipPath)
+                                .withBundle("login_bundle", loginBundle)
                         )
                     } else {
                         invite_code = mBinding?.editInviteCode?.text.toString()
@@ -329,6 +331,8 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
                                 .withString("fragment_param", "LOGIN_OR_REGISTER")
                                 .withString("phone_param", code)
                                 .withString("invite_code_param", invite_code)
+                                .withString("login_skip_path", mSkipPath)
+                                .withBundle("login_bundle", loginBundle)
                         )
                     }
                 }, { SubmitLoginErrorHandler(it) })
