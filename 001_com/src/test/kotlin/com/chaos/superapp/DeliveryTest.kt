@@ -395,6 +395,7 @@ class DeliveryTest {
     /** The cart lists the signed-in user's store carts from the server; a store's "order now" opens the checkout. */
     @Test
     fun cartListsTheServersCartAndChecksOut() {
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
         val root = cart()
         assertTrue(shownText("7.00")) // 2 x 3.50, the total the server computed
         orderNow(root)
