@@ -476,53 +476,23 @@ class DeliveryOrdersTest {
     @Test
     fun aRefundPictureCutInTheDeliveryHostIsAdded() {
         orderOf("85500001031", "O1031", "16")
-        app.start()
-        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES,
-            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        signIn("85500001031", "pw")
-        com.chaos.lib_common.utils.RouterUtil.navigateTo("/home/main_activity")
-        val host = app.follow(com.chaos.superapp.zcommon.MainActivityDel::class.java)
-        app.idleUntil("the host") { app.shownIn<com.chaos.superapp.zcommon.MainFragment>(host)?.view != null }
-        com.chaos.lib_common.utils.RouterUtil.navigateTo("/discover/main")
-        val all = { app.shownIn<OrderDeliveryFragment>(host)?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
-            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
-        app.idleUntil("the order") { ordersOf(all())?.size == 1 }
-        app.idleUntilQuiet()
-        laidOut(all()!!.requireView().findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val grid = { app.shownIn<OrderDetailFragment>(host)?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)?.let { laidOut(it) }?.findViewById<GridView>(R.id.option_recycle) }
-        app.idleUntil("the order's options") { grid()?.adapter?.count ?: 0 > 0 }
-        val options = grid()!!.adapter as DetailOptionAdapter
-        options.getView(options.mData.indexOfFirst { it.optionType == DetailOptionAdapter.type_Refund }, null, grid()).performClick()
+        val host = theDeliveryHostOf("85500001031")
+        theOrdersOptionIn(host, DetailOptionAdapter.type_Refund)
         val page = { app.shownIn<RefundFragment>(host) }
         app.idleUntil("the refund page") { page()?.view != null }
 
         val pictures = page()!!.requireView().findViewById<RecyclerView>(R.id.pic_recycle).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
         pictures.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.holder_cl).performClick()
-        app.idleUntil("the camera or gallery choice") { popups().any { it.findViewById<View>(R.id.male) != null } }
-        popups().firstNotNullOf { it.findViewById<View>(R.id.male) }.performClick()
-        val photo = java.io.File(host.cacheDir, "soup.png")
-        photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        val pick = shadowOf(host).nextStartedActivityForResult
-        shadowOf(host).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
-        val crop = app.follow(com.yalantis.ucrop.UCropActivity::class.java)
-        shadowOf(host).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        pickAndCutAPhotoIn(host)
         app.idleUntil("the picture") { page()!!.pictureAdapter.data.size == 2 }
     }
 
+    /** In the delivery host, the review's picture cut by the crop page is added. */
     @Test
     fun aReviewPictureCutInTheDeliveryHostIsAdded() {
         orderOf("85500001032", "O1032", "20", "reviewed" to false)
         val host = theDeliveryHostOf("85500001032")
-        com.chaos.lib_common.utils.RouterUtil.navigateTo("/discover/main")
-        val all = { app.shownIn<OrderDeliveryFragment>(host)?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
-            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
-        app.idleUntil("the order") { ordersOf(all())?.size == 1 }
-        app.idleUntilQuiet()
-        laidOut(all()!!.requireView().findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val grid = { app.shownIn<OrderDetailFragment>(host)?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)?.let { laidOut(it) }?.findViewById<GridView>(R.id.option_recycle) }
-        app.idleUntil("the order's options") { grid()?.adapter?.count ?: 0 > 0 }
-        val options = grid()!!.adapter as DetailOptionAdapter
-        options.getView(options.mData.indexOfFirst { it.optionType == DetailOptionAdapter.type_Evaluate }, null, grid()).performClick()
+        theOrdersOptionIn(host, DetailOptionAdapter.type_Evaluate)
         val page = { app.shownIn<OrderEvaluateFragment>(host) }
         app.idleUntil("the review page") { page()?.view != null }
 
@@ -532,6 +502,7 @@ class DeliveryOrdersTest {
         app.idleUntil("the picture") { page()!!.pictureAdapter.data.size == 2 }
     }
 
+    /** In the delivery host, the avatar cut by the crop page goes up to the server. */
     @Test
     fun anAvatarCutInTheDeliveryHostIsUploaded() {
         api.table("users")["85500001033"] = mutableMapOf("loginName" to "85500001033", "password" to "pw", "nickName" to "Rith", "operatorNo" to "op85500001033")
@@ -542,6 +513,20 @@ class DeliveryOrdersTest {
         rows()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         pickAndCutAPhotoIn(host)
         app.idleUntil("the new avatar on the server") { user("85500001033")["headURL"] != null }
+    }
+
+    /** Opens the user's one order from the order list in [host] and taps its detail's option of [optionType]. */
+    private fun theOrdersOptionIn(host: androidx.fragment.app.FragmentActivity, optionType: Int) {
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/discover/main")
+        val all = { app.shownIn<OrderDeliveryFragment>(host)?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
+            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the order") { ordersOf(all())?.size == 1 }
+        app.idleUntilQuiet()
+        laidOut(all()!!.requireView().findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val grid = { app.shownIn<OrderDetailFragment>(host)?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)?.let { laidOut(it) }?.findViewById<GridView>(R.id.option_recycle) }
+        app.idleUntil("the order's options") { grid()?.adapter?.count ?: 0 > 0 }
+        val options = grid()!!.adapter as DetailOptionAdapter
+        options.getView(options.mData.indexOfFirst { it.optionType == optionType }, null, grid()).performClick()
     }
 
     /** Signs [owner] (password "pw") in and opens the delivery host, which passes no activity results on to its pages. */
