@@ -104,8 +104,8 @@ class AdvertiseView @JvmOverloads constructor(
 
     fun clear() {
 
-        coroutineScope?.cancel()
-        coroutineScope = null
+        // Only the loop is cancelled; the scope stays for a later setContent while attached.
+        countdownJob?.cancel()
 
         // Besides stopping the rotation, this hides the view just like the close button.
         visibilitySet(View.GONE)

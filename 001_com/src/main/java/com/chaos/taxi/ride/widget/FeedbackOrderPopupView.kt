@@ -7,14 +7,14 @@ import com.chaos.taxi.R
 import com.lxj.xpopup.core.BottomPopupView
 
 /**
- * Both buttons call the same onClickListener, so the caller cannot tell which one was pressed;
- * title and content are not used here.
+ * Both buttons call onClickListener with the id of the one pressed; title and content are not
+ * used here.
  */
 class FeedbackOrderPopupView(
     context: Context,
     private val title:String,
     private val content: String? = "",
-    private var onClickListener: () -> Unit
+    private var onClickListener: (Int) -> Unit
 ) :
     BottomPopupView(context) {
     override fun getImplLayoutId(): Int {
@@ -24,12 +24,12 @@ class FeedbackOrderPopupView(
     override fun onCreate() {
         super.onCreate()
         findViewById<TextView>(R.id.service_btn).setOnClickListener {
-            onClickListener()
+            onClickListener(it.id)
             dismiss()
         }
 
         findViewById<TextView>(R.id.driver_btn).setOnClickListener {
-            onClickListener()
+            onClickListener(it.id)
             dismiss()
         }
     }
