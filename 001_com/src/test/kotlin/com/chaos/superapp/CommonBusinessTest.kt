@@ -397,6 +397,38 @@ class CommonBusinessTest {
     }
 
     @Test
+    fun aYumNowAdShownEveryTimeStopsAtItsShowCountForTheDay() {
+        app.start()
+        FirebaseHelper.mFirebaseRemoteConfig!!["checkPopupPicLoadSuccess"] = "off"
+        FirebaseHelper.mFirebaseRemoteConfig!!["popupShowCount"] = "on"
+        fun ad() = com.chaos.module_common_business.model.PopAdvertisementBean(popNo = "YN1", location = "10", termType = "android",
+            clientType = "YumNow", showType = "11", showCount = "1")
+        try {
+            PopupUtils.showPopUp(app.activity, mutableListOf(ad()), "home")
+            app.idleUntil("the ad") { popups().size == 1 }
+            popups().first().findViewById<View>(R.id.igv_close).performClick()
+            app.idleUntil("the ad closed") { popups().isEmpty() }
+            // shown once today, as many times as it may be
+            PopupUtils.showPopUp(app.activity, mutableListOf(ad()), "home")
+            val end = android.os.SystemClock.uptimeMillis() + 1000
+            app.idleUntil("a second") { android.os.SystemClock.uptimeMillis() > end }
+            assertTrue(popups().isEmpty())
+        } finally {
+            FirebaseHelper.mFirebaseRemoteConfig?.remove("checkPopupPicLoadSuccess")
+            FirebaseHelper.mFirebaseRemoteConfig?.remove("popupShowCount")
+        }
+    }
+
+    @Test
+    fun theScrollingBannersSelectedDotStandsOutFromTheOthers() {
+        app.start()
+        val row = android.view.LayoutInflater.from(app.activity).inflate(R.layout.item_wm_home_carousel_banner_old, null)
+        com.chaos.module_common_business.util.SubjectCommonConvert.convertScrollBanner(com.chad.library.adapter.base.BaseViewHolder(row), app.activity, "[]")
+        val config = row.findViewById<com.youth.banner.Banner<*, *>>(R.id.banner).indicatorConfig
+        assertTrue(config.selectedColor != config.normalColor)
+    }
+
+    @Test
     fun theCodePopupsCloseIconClosesIt() {
         app.start()
         com.lxj.xpopup.XPopup.Builder(app.activity).asCustom(com.chaos.module_common_business.view.PopupPhoneCode(app.activity, null)).show()

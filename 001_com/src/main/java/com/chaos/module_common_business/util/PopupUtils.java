@@ -54,9 +54,11 @@ public class PopupUtils {
     public static void showPopUpIdsAdd(PopAdvertisementBean bean) {
         if (bean == null)
             return;
-        // Only "YumNow", "TinhNow" and everything else are told apart here; any other client type
-        // takes the last branch and is recorded in the day-and-count lists.
-        if (bean.getClientType().equals("YumNow")) {
+        // Only YumNow and TinhNow popups shown once per day keep their own daily maps, as
+        // showPopUp checks them; every other popup takes the last branch and is recorded in the
+        // day-and-count lists.
+        if (bean.getClientType().equals("YumNow") && PopAdvertisementBean.Companion.getSHOWTYPE_EVERYDAY_ONETIME().equals(
+                bean.getShowType())) {
             // shown once per day
             if (PopAdvertisementBean.Companion.getSHOWTYPE_EVERYDAY_ONETIME().equals(
                     bean.getShowType())) {
@@ -99,14 +101,14 @@ public class PopupUtils {
                 }
                 GlobalVarUtils.INSTANCE.setPopupShowedListIdsYumnow(GsonUtils.toJson(showedListYumNow));
             } else {
-                // Popups not shown once per day only go into the shared comma list, and are
-                // appended once because of the contains check.
+                // Not reached: popups not shown once per day take the last branch.
                 String showedListYumNowStr = GlobalVarUtils.INSTANCE.getPopupShowedListIds();
                 if (showedListYumNowStr.contains(bean.getPopNo()))
                     return;
                 GlobalVarUtils.INSTANCE.setPopupShowedListIds(showedListYumNowStr + "," + bean.getPopNo());
             }
-        } else if (bean.getClientType().equals("TinhNow")) {
+        } else if (bean.getClientType().equals("TinhNow") && PopAdvertisementBean.Companion.getSHOWTYPE_EVERYDAY_ONETIME().equals(
+                bean.getShowType())) {
             if (PopAdvertisementBean.Companion.getSHOWTYPE_EVERYDAY_ONETIME().equals(
                     bean.getShowType())) {
                 // today

@@ -282,7 +282,7 @@ object SubjectCommonConvert {
 
         itemView.setAdapter(mHomeBannerAdapter)
         itemView.setIndicator(CircleIndicator(itemView.context))
-        itemView.setIndicatorSelectedColor(AppUtils.parseColor("#FFC2040"))
+        itemView.setIndicatorSelectedColor(AppUtils.parseColor("#FFFC2040"))
         itemView.setIndicatorNormalColor(AppUtils.parseColor("#FF000000"))
         itemView.setIndicatorSpace(BannerUtils.dp2px(6f).toInt())
         itemView.setIndicatorMargins(IndicatorConfig.Margins(BannerUtils.dp2px(6f).toInt()))
