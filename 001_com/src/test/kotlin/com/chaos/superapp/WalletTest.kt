@@ -1621,6 +1621,21 @@ class WalletTest {
     }
 
     @Test
+    fun theReceiverPagesSearchFollowsTheTextTypedAndClearedAndKeepsOnePageOfEach() {
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/open_international_add_receiver")
+        val page = { app.shown<com.chaos.module_coolcash.international.ui.ReceiverSelectFragment>() }
+        app.idleUntil("the receiver page") { page()?.view != null }
+        val search = page()!!.requireView().findViewById<EditText>(R.id.et_search)
+        search.setText("L")
+        app.idleUntil("the search page") { page()!!.childFragmentManager.fragments.lastOrNull { it is com.chaos.module_coolcash.international.ui.ReceiverSeachFragment }?.isHidden == false }
+        search.setText("")
+        app.idleUntil("the list again") { page()!!.childFragmentManager.fragments.lastOrNull { it is com.chaos.module_coolcash.international.ui.ReceiverListFragment }?.isHidden == false }
+        assertEquals(2, page()!!.childFragmentManager.fragments.size)
+    }
+
+    @Test
     fun aPromoterSeesTheFriendsBoundAndTheRewardOfThoseWhoSentMoney() {
         api.table("fxPromoters")[USER] = mapOf("rewardPerFriend" to 200L)
         api.table("fxPromoterFriends")["855011111111"] = mapOf("promoterLoginName" to USER, "friendName" to "Bopha")

@@ -2,6 +2,7 @@ package com.chaos.module_coolcash.home.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class ChildrenFuncBean(
     val bizType: String? = null,
@@ -9,7 +10,7 @@ data class ChildrenFuncBean(
     val logoPath: String? = null,
     val sort: Int? = null,
     val businessName: String? = null
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * Fields must be read in exactly the order writeToParcel writes them. sort goes through
      * readValue/writeValue so that a null survives the round trip.

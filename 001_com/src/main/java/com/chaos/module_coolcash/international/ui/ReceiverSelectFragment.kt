@@ -32,7 +32,7 @@ class ReceiverSelectFragment : BaseMvvmFragment<FragmentReceiverInfoSelectBindin
         val selectListFragment = ReceiverListFragment.getInstance("", false)
         val searchFragment = ReceiverSeachFragment.getInstance(searchStr)
         childFragmentManager.beginTransaction().apply {
-            add(R.id.fragment_container, selectListFragment)
+            replace(R.id.fragment_container, selectListFragment)
             add(R.id.fragment_container, searchFragment)
             if (isSearchFrag) {
                 hide(selectListFragment)
@@ -57,17 +57,14 @@ class ReceiverSelectFragment : BaseMvvmFragment<FragmentReceiverInfoSelectBindin
         mBinding?.etSearch?.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-
-                }
-
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                    // This reads the text before the change, so the check lags one keystroke
-                    // behind what the user sees.
                     if (text?.toString()?.isNotEmpty() == true) {
                         text?.toString()?.let { initFragment(true, it) }
                     } else {
                         initFragment(false, "")
                     }
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

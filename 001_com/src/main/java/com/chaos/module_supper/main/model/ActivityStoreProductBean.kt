@@ -2,6 +2,7 @@ package com.chaos.module_supper.main.model
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chaos.module_common_business.model.Price
+import java.io.Serializable
 
 /**
  * 活动商品分页列表 : 多类型bean
@@ -13,7 +14,7 @@ data class ActivityStoreProductBean(
 	var salePrice: Price,       // 原价
 	var code: String? = "",      // 商品编码
 	var id: String = ""         // 商品ID
-) : MultiItemEntity {
+) : MultiItemEntity, Serializable {
 	
 	// 有名称时为 1，否则为 2
 	override fun getItemType(): Int = nameLanguage?.run {
