@@ -2090,6 +2090,34 @@ class DeliveryTest {
         assertEquals("E1", app.shown<com.chaos.superapp.home.fragment.activity.YummyOnTimeFragment>()!!.eatOnTimeId)
     }
 
+    /** The eat-on-time "more" page swiped (not tapped) to a category and refreshed there: that category's list takes its products, and the "All" list keeps every one. */
+    @Test
+    fun theEatOnTimeCategorySwipedToAndRefreshedFillsItsOwnList() {
+        standin.api.DeliveryStoreEndpoints.register(api)
+        api.table("products").clear()
+        api.table("products")["P1"] = mapOf("storeNo" to "S1", "menu" to "Noodles", "name" to "Beef noodles", "salePrice" to "3.50", "availableStock" to "99", "skuId" to "K1")
+        api.table("products")["P3"] = mapOf("storeNo" to "S3", "menu" to "Rice", "name" to "Fried rice", "salePrice" to "2.00", "availableStock" to "99", "skuId" to "K3")
+        api.table("eatOnTime").clear()
+        api.table("eatOnTime")["E1"] = mapOf("title" to "Lunch deals", "businessTime" to "11:00-14:00", "products" to listOf("P1", "P3"))
+        deliveryHome(signIn = false)
+        @Suppress("UNCHECKED_CAST")
+        fun store(no: String, scope: String) { api.table("stores")[no] = (api.table("stores")[no] as Map<String, Any?>) + ("scopes" to listOf(scope)) }
+        store("S1", "BS-NOODLE"); store("S3", "BS-RICE")
+        val rows = { app.shown<com.chaos.superapp.home.fragment.HomeDeliveryFragment>()!!.requireView().findViewById<View>(R.id.prom_recycle) }
+        app.idleUntil("the eat-on-time column") { textIn(rows(), "Lunch deals") }
+        itemOf(rows(), "Lunch deals")!!.findViewById<View>(R.id.more).performClick()
+        val host = { app.shown<com.chaos.superapp.home.fragment.activity.YummyOnTimeFragment>() }
+        val list = { category: String -> host()?.childFragmentManager?.fragments?.firstOrNull { it.arguments?.getString("categoryNo") == category }
+            ?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.adapter?.itemCount }
+        app.idleUntil("the deal's products") { list("all") == 2 }
+        host()!!.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_main).currentItem = 1
+        val noodles = { host()!!.childFragmentManager.fragments.first { it.arguments?.getString("categoryNo") == "BS-NOODLE" } }
+        app.idleUntil("the noodle page") { noodles().view != null }
+        noodles().requireView().findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.smart_refresh).autoRefresh()
+        app.idleUntil("the noodle page's products") { list("BS-NOODLE") == 1 }
+        assertEquals(2, list("all"))
+    }
+
     /** The login screen's first page, offering Facebook (the remote config lists it, the Facebook app is installed) with the user signed in at Facebook as [userId] (see [atFacebook]). */
     private fun facebookLogIn(userId: String, boundTo: String?): View {
         atFacebook(userId, boundTo)

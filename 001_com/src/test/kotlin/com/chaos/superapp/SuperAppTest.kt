@@ -1259,4 +1259,28 @@ class SuperAppTest {
         app.idleUntil("the new avatar") { user("85512345678")["headURL"]?.let { api.table("uploads").containsKey(it) } == true }
         route.pause().stop().destroy()
     }
+
+    /** My info opened by a link: the gender picked in the bottom choice shows on its row at once. */
+    @Test
+    fun myInfoShowsTheGenderJustPickedOnItsRow() {
+        @Suppress("UNCHECKED_CAST")
+        (user("85512345678") as MutableMap<String, Any?>)["gender"] = "F"
+        app.start()
+        app.logIn("85512345678", "secret1")
+        val route = Robolectric.buildActivity(RouteActivity::class.java,
+            Intent().putExtra("webUrl", "/sp/mine_info").putExtra("common_bundle", Bundle())).setup()
+        val page = { route.get().supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<com.chaos.module_supper.mine.ui.MineInfoFragmentS>().firstOrNull()?.view }
+        val rows = { page()?.findViewById<RecyclerView>(R.id.recyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        val shows = { text: String -> rows()?.findViewHolderForAdapterPosition(4)?.itemView?.let { views(it) }?.any { it is TextView && it.text.toString() == text } == true }
+        val male = route.get().getString(R.string.male)
+        app.idleUntil("my info's gender row") { shows(route.get().getString(R.string.female)) }
+        rows()!!.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        val choice = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.male) } }
+        app.idleUntil("the gender choice") { choice() != null }
+        choice()!!.performClick()
+        app.idleUntil("the profile's new gender") { user("85512345678")["gender"] == "M" }
+        app.idleUntil("the new gender on its row") { shows(male) }
+        route.pause().stop().destroy()
+    }
 }

@@ -245,6 +245,10 @@ class HomeFragment: BaseMvvmFragment<SpHomeFragmentBinding, HomeViewModel>() {
     }
 
     fun updateData(latitude: String, longitude: String, address: String? = "") {
+        userLocationBean = LocationBean().apply {
+            this.latitude = latitude.obj2Double()
+            this.longitude = longitude.obj2Double()
+        }
         requireView().findViewById<TextView>(R.id.location_tv).text = address
         GlobalVarUtils.setSelecttedAddress(address.toString())
     }

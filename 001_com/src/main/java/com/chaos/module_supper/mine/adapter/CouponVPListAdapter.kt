@@ -262,6 +262,7 @@ class CouponVPListAdapter(data:List<CouponBean> = emptyList()): BaseMultiItemQui
             helper.getView<TextView>(R.id.bottom_txt)?.apply {
                 isEnabled = true
             }
+            helper.setText(R.id.bottom_txt,"去使用")
         }
 
 

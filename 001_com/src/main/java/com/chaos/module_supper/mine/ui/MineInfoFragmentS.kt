@@ -341,6 +341,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                         userInfo.gender = "M"
                     }
                     LoginLoader.getInstance().updateUserInfo(userInfo).subscribe({
+                        mViewModel.getMineInfo()?.postValue(mInfo)
                     }) {
                     }
                 })
@@ -363,6 +364,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                             "${selectedText} 00:00:00"
                         ).time).toString()
                         LoginLoader.getInstance().updateUserInfo(userInfo).subscribe({
+                            mViewModel.getMineInfo()?.postValue(mInfo)
                         }) {
                         }
                     }
@@ -391,7 +393,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                             userInfo.profession = text.trim()
                             mInfo.job = text.trim()
                             LoginLoader.getInstance().updateUserInfo(userInfo)
-                                .subscribe({ }) { }
+                                .subscribe({ mViewModel.getMineInfo()?.postValue(mInfo) }) { }
                         }
                     }
                 xPopup.asCustom(
@@ -414,7 +416,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                             userInfo.education = text.trim()
                             mInfo.education = text.trim()
                             LoginLoader.getInstance().updateUserInfo(userInfo)
-                                .subscribe({ }) { }
+                                .subscribe({ mViewModel.getMineInfo()?.postValue(mInfo) }) { }
                         }
                     }
                 xPopup.asCustom(
@@ -699,6 +701,8 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                 val savedUserInfo = GlobalVarUtils.getUserInfo()
                 accept(LoginLoader.getInstance().updateUserInfo(savedUserInfo)
                     .subscribe({
+                        savedUserInfo.headURL?.let { url -> mInfo.avatar = url }
+                        mViewModel.getMineInfo()?.postValue(mInfo)
                     }) {
                     })
             }) { error ->

@@ -55,7 +55,7 @@ class YummyOnTimeViewModel(context: Application) : BaseViewModel(context) {
     /****事件监听****/
     val onTimeEvent = SingleLiveEvent<EatOnTimeMoreResponse>()
     val categoryEvent = SingleLiveEvent<List<EatOnTimeMoreResponse.StoreOperations>>()
-    val listEvent = SingleLiveEvent<BaseListData<EatOnTimeMoreResponse.Rel>>()
+    val listEvent = SingleLiveEvent<Pair<String, BaseListData<EatOnTimeMoreResponse.Rel>?>>()
 
 
     /**
@@ -119,7 +119,7 @@ class YummyOnTimeViewModel(context: Application) : BaseViewModel(context) {
                 showEmptyEvent?.call()
                 return@subscribe
             }
-            listEvent.postValue(response.data!!.rel)
+            listEvent.postValue(scope to response.data!!.rel)
         }, {
             showErrorEvent?.call()
         })

@@ -90,8 +90,9 @@ class YummyOnTimeFragment : BaseMvvmFragment<FragmentYumOnTimeBinding, YummyOnTi
             initNavigator(it)
         })
         //初始化列表下的内容
+        // Each result goes to the child whose category asked for it.
         mViewModel.listEvent.observe(this, Observer {
-            (mFragmentList[mViewModel.selectedPos] as YummyOnTimeChildFragment).refreshData(it)
+            (mFragmentList.first { f -> f.arguments?.getString("categoryNo") == it.first } as YummyOnTimeChildFragment).refreshData(it.second!!)
         })
     }
 
@@ -237,8 +238,7 @@ class YummyOnTimeFragment : BaseMvvmFragment<FragmentYumOnTimeBinding, YummyOnTi
     }
 
     /**
-     * Records the position before refreshing, so the following list result goes to the newly
-     * selected child.
+     * Records the position and refreshes the newly selected child.
      */
     override fun onTabSelect(position: Int) {
         mViewModel.selectedPos = position
