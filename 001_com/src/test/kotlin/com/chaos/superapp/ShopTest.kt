@@ -277,6 +277,35 @@ class ShopTest {
     }
 
     @Test
+    fun theCartIconOfGoodsWhoseDetailHasNotComeYetOpensTheCartThenAndAfter() {
+        // the goods' detail is held back until the cart was opened once
+        @Suppress("UNCHECKED_CAST")
+        val endpoints = ApiStandIn::class.java.getDeclaredField("endpoints").apply { isAccessible = true }.get(api) as Map<String, ApiStandIn.Endpoint>
+        val real = endpoints.getValue("tapi/sales/product/app/detail")
+        val held = java.util.concurrent.CountDownLatch(1)
+        api.on("tapi/sales/product/app/detail") { call -> held.await(); real.answer(call) }
+        try {
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/goods_detail", mapOf("productId" to "P1"))
+            val page = { app.fragmentsIn(app.activity).filterIsInstance<GoodsDetailFragment>().lastOrNull { it.view != null } }
+            val carts = { app.fragmentsIn(app.activity).count { it is com.chaos.module_shop.cart.ui.HomeShopCartFragment && it.view != null } }
+            app.idleUntil("the goods page") { page() != null }
+            val cart = page()!!.requireView().findViewById<View>(R.id.goods_cart_iv)
+            cart.performClick()
+            app.idleUntil("the cart") { carts() == 1 }
+            app.activity.onBackPressed()
+            held.countDown()
+            app.idleUntil("the goods' detail") { carts() == 0 && page()?.isInitializedDetailBean() == true }
+            cart.performClick()
+            app.idleUntil("the cart again") { carts() == 1 }
+        } finally {
+            held.countDown()
+            api.on("tapi/sales/product/app/detail", real)
+        }
+    }
+
+    @Test
     fun goodsTheirStoreSellsInBatchesOfferBuyingInBatchesAtItsPrices() {
         val kitchen = api.table("shopStores")["S1"]
         api.table("shopStores")["S1"] = kitchen as Map<*, *> + mapOf("batchPrices" to mapOf("P1" to mapOf("unit" to "pcs",
@@ -1109,6 +1138,23 @@ class ShopTest {
             // how: the mall's instructions and its phone
             app.idleUntil("how to exchange") { popupWith(R.id.des_tv)?.findViewById<TextView>(R.id.des_tv)?.text?.toString() == "1.Keep the box\n2.Bring the receipt\n" }
             assertEquals("85523111222", popupWith(R.id.des_tv)!!.findViewById<TextView>(R.id.phone_tv).text.toString())
+        } finally {
+            api.table("shopExchange").clear()
+        }
+    }
+
+    @Test
+    fun anExchangeOfAMallWithoutAServicePhoneStillTellsHow() {
+        api.table("shopExchange").putAll(mapOf("instructions" to listOf("Keep the box"), "servicePhones" to listOf<String>()))
+        try {
+            darasOrder("SO5", "COMPLETED")
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO5"))
+            val detail = orderDetail()
+            app.idleUntil("the exchange offered") { "EXCHANGE" in detail.shopOptionAdapter.data }
+            tapOption(detail, "EXCHANGE")
+            app.idleUntil("how to exchange") { popupWith(R.id.des_tv)?.findViewById<TextView>(R.id.des_tv)?.text?.toString() == "1.Keep the box\n" }
         } finally {
             api.table("shopExchange").clear()
         }
@@ -2096,6 +2142,29 @@ class ShopTest {
     }
 
     @Test
+    fun theMallSearchPageMadeAgainAfterTheDeviceTurnsSearchesAWordTapped() {
+        api.table("shopSearchWords").clear()
+        api.table("shopSearchWords")["cooker"] = 7
+        try {
+            app.open("/shop/main")
+            val first = app.follow(MainActivityShop::class.java)
+            app.idleUntil("the mall home") { app.shownIn<HomeShopPageFragment>(first)?.view != null }
+            app.shownIn<HomeShopPageFragment>(first)!!.requireView().findViewById<View>(R.id.search).performClick()
+            app.idleUntil("the search page") { app.shownIn<com.chaos.module_shop.search.SearchHistoryFragment>(first)?.view != null }
+            // the device turns: the mall and its pages are made again from what they saved
+            val mall = app.followed.last().recreate().get() as MainActivityShop
+            val ranking = { app.shownIn<com.chaos.module_shop.search.SearchHistoryFragment>(mall)?.view?.findViewById<RecyclerView>(R.id.rv_search_ranking) }
+            app.idleUntil("the search ranking") { (ranking()?.adapter as? BaseQuickAdapter<*, *>)?.data == listOf("cooker") }
+            ranking()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val found = { app.shownIn<SearchProductFragment>(mall)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? SearchProductAdapter }
+            app.idleUntil("the search results") { found()?.data?.isNotEmpty() == true }
+            assertEquals(listOf("Rice cooker"), found()!!.data.map { (it as ShopProductBean).productName })
+        } finally {
+            api.table("shopSearchWords").clear()
+        }
+    }
+
+    @Test
     fun aPictureChosenInTheCameraSearchFindsTheGoodsThatLookLikeIt() {
         // a phone of today: the camera is granted, and no longer the storage write
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
@@ -2570,6 +2639,25 @@ class ShopTest {
         val form = page()!!.requireView()
         assertEquals(listOf("Dara", "Chan", "Facebook"), listOf(R.id.contact_name, R.id.contact_surname, R.id.et_channel).map { form.findViewById<TextView>(it).hint.toString() })
         assertEquals(listOf(false, false, false), listOf(submit()!!.isEnabled, form.findViewById<View>(R.id.contact_name).isEnabled, form.findViewById<View>(R.id.apply_distrbution_agreement).isEnabled))
+    }
+
+    @Test
+    fun aPictureOfTheApplicationTappedOffTwiceQuicklyGoesOnce() {
+        api.table("shopSellerApplications").clear()
+        applyChoices()
+        val mall = moreTabEntry(R.string.more_info_apply_distribution)
+        val page = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_shop.more.ui.ApplyDistributionFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the form's choices") { page()?.mChannleList?.isNotEmpty() == true }
+        // two pictures uploaded, then the first one's delete tapped twice before the list lays out again
+        val (cooker, case) = listOf(api.url("/img/shop/cooker.png"), api.url("/img/shop/case.png"))
+        page()!!.pictureList.addAll(listOf(cooker, case))
+        page()!!.showPhoto()
+        val pictures = page()!!.requireView().findViewById<RecyclerView>(R.id.pic_recycle).apply { measure(0, 0); layout(0, 0, 1080, 400) }
+        val delete = pictures.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete_tv)
+        delete.performClick()
+        delete.performClick()
+        assertEquals(listOf(case), page()!!.pictureList)
+        assertEquals(listOf(case, "default"), page()!!.pictureAdapter!!.data)
     }
 
     @Test

@@ -28,7 +28,7 @@ import com.library.flowlayout.FlowLayoutManager
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
 @NBSInstrumented
-class SearchHistoryFragment(var actionTag: String?) :
+class SearchHistoryFragment(var actionTag: String? = null) :
     BaseMvvmFragment<ShopSearchFragmentHistoryBinding, StoreListViewModel>() {
     /**
      * Must be set through setSearchListener before any item is clicked; a click with it unset

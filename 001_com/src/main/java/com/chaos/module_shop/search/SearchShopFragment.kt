@@ -378,6 +378,8 @@ class SearchShopFragment :
                 }
             }
             searchHistoryFragment = findFragment(SearchHistoryFragment::class.java)!!
+            searchHistoryFragment?.actionTag = actionTag
+            searchHistoryFragment?.setSearchListener(this)
         }
         // With a category or brand present the screen opens straight onto results; the 150 ms
         // delay lets the show transaction settle before the empty-keyword search runs.

@@ -1,12 +1,19 @@
 package com.chaos.module_shop.help.ui
 
+import com.blankj.utilcode.util.ToastUtils
+
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
- * Swallows submit errors, so a failed region check gives no feedback.
+ * A failed region check clears the loading status and shows the error, as the page's own submit does.
  */
-internal object HelpGoodsDetailFragmentSubmitError : Lambda<Unit>(1), Function1<Throwable, Unit> {
+internal class HelpGoodsDetailFragmentSubmitError(
+  private val helpGoodsDetailFragment: HelpGoodsDetailFragment
+) : Lambda<Unit>(1), Function1<Throwable, Unit> {
   override fun invoke(e: Throwable) {
+    e.printStackTrace()
+    helpGoodsDetailFragment.clearStatus()
+    ToastUtils.showShort(e.message ?: "")
   }
 }

@@ -1052,9 +1052,9 @@ class GoodsDetailFragment :
                     .withString("businessLine","TinhNow"))
             return
         }
-        // detailBean must be initialized here; unlike the cart and buy buttons, this path has no
-        // isInitialized check.
+        // The cart opens even before detail data has arrived; the cart event needs detailBean.
         RouterUtil.navigateTo(mRouter.build("/shop/home_cart").withString("cart_type","11").withString("buy_type", buyType?.name),0)
+        if (!this::detailBean.isInitialized) return
         val map = HashMap<String,Any>()
         map["productId"] = detailBean.productId.toString()
         if (detailBean?.isSupplier == true){

@@ -226,9 +226,9 @@ class ShopOrderDetailFragment : BaseMvvmFragment<ShopOrderDetailFragmentBinding,
                 data.instructions?.forEachIndexed { index, s ->
                     exchangeContent += "${index + 1}.$s" + "\n"
                 }
-                // Only the first service phone is used. An empty list makes list[0] throw.
-                data.servicePhones?.let { list ->
-                    exchangePhone = list[0]
+                // Only the first service phone is used; an empty list leaves the phone unset.
+                data.servicePhones?.getOrNull(0)?.let { phone ->
+                    exchangePhone = phone
                 }
             }
         }

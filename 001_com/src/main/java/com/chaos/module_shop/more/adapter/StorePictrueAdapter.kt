@@ -71,11 +71,11 @@ class StorePictrueAdapter(layoutId: Int = R.layout.item_store_picture,
             // is removed, so getItem still returns the deleted content.
             val position = helper.absoluteAdapterPosition
 
+            // A second tap on a row already removed has no position and does nothing.
             if (getItem(position) != null) {
                 childDelete?.onContentDelete(getItem(position)!!, position)
+                remove(position)
             }
-            // The row is removed even when getItem returns null and no listener is called.
-            remove(position)
         }
     }
 

@@ -186,6 +186,7 @@ class SearchDeliveryFragment :
         } else {
             // Assumes both children are restored together; if only one is found, this throws.
             searchHistoryFragment = historyF!!
+            searchHistoryFragment.setSearchListener(this)
             searchResultFragment = searchResultF!!
         }
         showSoftInput(mBinding?.searchLayoutSearch?.etKeyword!!)
