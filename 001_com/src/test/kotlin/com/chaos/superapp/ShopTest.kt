@@ -279,9 +279,7 @@ class ShopTest {
     @Test
     fun theCartIconOfGoodsWhoseDetailHasNotComeYetOpensTheCartThenAndAfter() {
         // the goods' detail is held back until the cart was opened once
-        @Suppress("UNCHECKED_CAST")
-        val endpoints = ApiStandIn::class.java.getDeclaredField("endpoints").apply { isAccessible = true }.get(api) as Map<String, ApiStandIn.Endpoint>
-        val real = endpoints.getValue("tapi/sales/product/app/detail")
+        val real = endpointOf("tapi/sales/product/app/detail")
         val held = java.util.concurrent.CountDownLatch(1)
         api.on("tapi/sales/product/app/detail") { call -> held.await(); real.answer(call) }
         try {
@@ -1158,6 +1156,13 @@ class ShopTest {
         } finally {
             api.table("shopExchange").clear()
         }
+    }
+
+    /** The stand-in's own answer of [path], to wrap in a test's. */
+    private fun endpointOf(path: String): ApiStandIn.Endpoint {
+        @Suppress("UNCHECKED_CAST")
+        val endpoints = ApiStandIn::class.java.getDeclaredField("endpoints").apply { isAccessible = true }.get(api) as Map<String, ApiStandIn.Endpoint>
+        return endpoints.getValue(path)
     }
 
     /** Dara's wallet (50.00, pay password 246810) and the Kitchen merchant's, whose wallet pay way the cashier offers. */
@@ -3178,9 +3183,7 @@ class ShopTest {
     fun anOrderWhoseFirstAnswerHasNoDetailYetShowsItWhenItComes() {
         darasOrder("SO6", "PENDING_SHIPMENT")
         // the server answers the order's info alone the first time, its detail from then on
-        @Suppress("UNCHECKED_CAST")
-        val endpoints = ApiStandIn::class.java.getDeclaredField("endpoints").apply { isAccessible = true }.get(api) as Map<String, ApiStandIn.Endpoint>
-        val real = endpoints.getValue("app/order/detail/v1/get-order")
+        val real = endpointOf("app/order/detail/v1/get-order")
         val first = java.util.concurrent.atomic.AtomicBoolean(true)
         api.on("app/order/detail/v1/get-order") { call -> real.answer(call).let { if (call.text("orderNo") == "SO6" && first.getAndSet(false)) it as Map<*, *> - "orderDetail" else it } }
         try {

@@ -57,8 +57,8 @@ public class PopupUtils {
         // Only YumNow and TinhNow popups shown once per day keep their own daily maps, as
         // showPopUp checks them; every other popup takes the last branch and is recorded in the
         // day-and-count lists.
-        if (bean.getClientType().equals("YumNow") && PopAdvertisementBean.Companion.getSHOWTYPE_EVERYDAY_ONETIME().equals(
-                bean.getShowType())) {
+        boolean onceADay = PopAdvertisementBean.Companion.getSHOWTYPE_EVERYDAY_ONETIME().equals(bean.getShowType());
+        if (bean.getClientType().equals("YumNow") && onceADay) {
             // shown once per day
             if (PopAdvertisementBean.Companion.getSHOWTYPE_EVERYDAY_ONETIME().equals(
                     bean.getShowType())) {
@@ -107,8 +107,7 @@ public class PopupUtils {
                     return;
                 GlobalVarUtils.INSTANCE.setPopupShowedListIds(showedListYumNowStr + "," + bean.getPopNo());
             }
-        } else if (bean.getClientType().equals("TinhNow") && PopAdvertisementBean.Companion.getSHOWTYPE_EVERYDAY_ONETIME().equals(
-                bean.getShowType())) {
+        } else if (bean.getClientType().equals("TinhNow") && onceADay) {
             if (PopAdvertisementBean.Companion.getSHOWTYPE_EVERYDAY_ONETIME().equals(
                     bean.getShowType())) {
                 // today
