@@ -430,8 +430,8 @@ public class MapDetailActivity extends AppCompatActivity {
                     } else if (providers.contains(LocationManager.PASSIVE_PROVIDER)) {
                         locationProvider = LocationManager.PASSIVE_PROVIDER;
                     }
-                    // Defaults to 0,0. If no provider is usable or there is no last known fix, the
-                    // marker is still placed, at latitude 0 and longitude 0.
+                    // If no provider is usable or there is no last known fix, no marker is placed,
+                    // as in checkLocation.
                     double longitude = 0d;
                     double latitude = 0d;
                     if (!TextUtils.isEmpty(locationProvider)
@@ -442,11 +442,9 @@ public class MapDetailActivity extends AppCompatActivity {
                         if (location != null) {
                             longitude = location.getLongitude();
                             latitude = location.getLatitude();
+                            addMyLocationMarker(latitude, longitude);
                         }
                     }
-                    // Runs even when no fix was obtained, unlike checkLocation, which adds no
-                    // marker when the location is null.
-                    addMyLocationMarker(latitude, longitude);
                 }
             } else {
                 requestPermissions(requestType, Manifest.permission.ACCESS_COARSE_LOCATION);
