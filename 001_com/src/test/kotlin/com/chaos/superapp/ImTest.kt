@@ -626,6 +626,21 @@ class ImTest {
     }
 
     @Test
+    fun theScannerListensToTheLightOnlyWhileShown() {
+        val page = openPage()
+        post(page, "scanQRCode")
+        app.idleUntil("the scanner") { shadowOf(page).peekNextStartedActivity()?.component?.className == CodeScanActivity::class.java.name }
+        val sensors = shadowOf(page.getSystemService(Context.SENSOR_SERVICE) as android.hardware.SensorManager)
+        val light = { sensors.listeners.filterIsInstance<CodeScanActivity.MySensorListener>().size }
+        val scanner = Robolectric.buildActivity(CodeScanActivity::class.java, shadowOf(page).nextStartedActivity).setup()
+        // the user leaves for another app and comes back, then closes the scanner
+        scanner.pause().stop().restart().start().resume()
+        assertEquals(1, light())
+        scanner.pause().stop().destroy()
+        assertEquals(0, light())
+    }
+
+    @Test
     fun thePagesBridgeAnswersDeviceInputShareAndLocation() {
         // the remote switch that sends a shared link to Facebook's app
         FirebaseHelper.getInstance().init()
@@ -842,6 +857,21 @@ class ImTest {
         val photo = answer(page, photoKey)
         assertEquals(listOf("1", "chooseImage::cancel"), listOf(photo.getString("code"), photo.getString("msg")))
         assertEquals(uploads, api.table("uploads").size)
+    }
+
+    @Test
+    fun aContactPickIsAnsweredThoughThePageAskedForTheDeviceMeanwhile() {
+        val page = openPage()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        shadowOf(page.packageManager).addResolveInfoForIntent(
+            android.content.Intent(android.content.Intent.ACTION_PICK, android.provider.ContactsContract.Contacts.CONTENT_URI),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.contacts"; name = "ContactPicker" } })
+        val contactKey = post(page, "getContacts")
+        val pick = startedFor(page, android.content.Intent.ACTION_PICK)
+        // while the contacts app is open the page asks for the device
+        assertEquals("android", answer(page, post(page, "getUserDevice")).getJSONObject("data").getString("termType"))
+        shadowOf(page).receiveResult(pick.intent, android.app.Activity.RESULT_CANCELED, null)
+        assertEquals("getContacts::canceled", answer(page, contactKey).getString("msg"))
     }
 
     /** The text of the QR code that [image] shows. */

@@ -45,6 +45,7 @@ public class CodeScanActivity extends Activity implements QRCodeView.Delegate {
   int hintTimes = 0;
   SensorManager sensorManager;
   Sensor lightSensor;
+  MySensorListener sensorListener = new MySensorListener();
   Timer timer = new Timer();
   boolean hintFlashVisible = false;
   /**
@@ -168,8 +169,9 @@ public class CodeScanActivity extends Activity implements QRCodeView.Delegate {
 
     sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
     lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
-    // A new listener is registered on every resume and is never unregistered in the shown code.
-    sensorManager.registerListener(new MySensorListener(), lightSensor, SensorManager.SENSOR_DELAY_NORMAL);
+    // The one listener is registered on each resume (again while registered has no effect) and
+    // unregistered on stop.
+    sensorManager.registerListener(sensorListener, lightSensor, SensorManager.SENSOR_DELAY_NORMAL);
 
     if (Build.VERSION.SDK_INT >= 23) {
       getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -233,9 +235,12 @@ public class CodeScanActivity extends Activity implements QRCodeView.Delegate {
   protected void onStop() {
     NBSAppInstrumentation.activityStop(this);
     super.onStop();
-    // Stopping the scan on every onStop means a return to the screen relies on onResume to restart
-    // the camera and timer.
+    // Stopping the scan and the light sensor on every onStop means a return to the screen relies on
+    // onResume to restart the camera, timer and sensor.
     autoStop();
+    if (sensorManager != null) {
+      sensorManager.unregisterListener(sensorListener);
+    }
   }
 
   @Override
@@ -253,13 +258,21 @@ public class CodeScanActivity extends Activity implements QRCodeView.Delegate {
     }
     zxingview.showScanRect();
     // Each call adds a repeating task that stops and restarts spotting every 1000 ms, starting at
-    // once. A second call before autoStop adds another task to the same timer. The task runs on
-    // the timer thread, not the UI thread.
+    // once. A second call before autoStop adds another task to the same timer. The task hands the
+    // restart to the UI thread, where it is skipped once autoStop has run.
     autoStartTimer.schedule(new TimerTask() {
       @Override
       public void run() {
-        zxingview.stopSpot();
-        zxingview.startSpot();
+        runOnUiThread(new Runnable() {
+          @Override
+          public void run() {
+            if (autoStartTimer == null) {
+              return;
+            }
+            zxingview.stopSpot();
+            zxingview.startSpot();
+          }
+        });
       }
     }, 0, 1000);
   }

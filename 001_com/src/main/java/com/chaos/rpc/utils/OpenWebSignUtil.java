@@ -13,9 +13,8 @@ public class OpenWebSignUtil {
         LinkedList<String> keyList = new LinkedList<>();
         for (String key : signMap.keySet()) {
             Object value = signMap.get(key);
-            // These comparisons check references, so only the identical string instances are
-            // skipped.
-            if (value == null || value == "" || value == " " || value == "null") {
+            // Null, empty, single-space and "null" values are skipped, compared by content.
+            if (value == null || "".equals(value) || " ".equals(value) || "null".equals(value)) {
                 continue;
             }
             // The signature fields and these other keys are never part of the signed text.

@@ -18,9 +18,13 @@ public class DataModelShare implements IDataModelShare {
     private MutableLiveData<JsBean> mutableLiveData = new MutableLiveData<>();
     private MutableLiveData<ActResultBean> mActResultBeanMutableLiveData;
     JsBean<Object> jsBackBean;
+    private ActResultBean staleResult;
     private Observer onActReslutObserver = new Observer<ActResultBean>() {
         @Override
         public void onChanged(ActResultBean actResultBean) {
+            if (actResultBean == staleResult) {
+                return;
+            }
             int requestCode = actResultBean.getRequestCode();
             int resultCode = actResultBean.getResultCode();
             iDataShare.getShareHelper().onActivityResult(requestCode, resultCode, actResultBean.getData());
@@ -34,6 +38,7 @@ public class DataModelShare implements IDataModelShare {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                staleResult = DataModelShare.this.mActResultBeanMutableLiveData.getValue();
                 DataModelShare.this.mActResultBeanMutableLiveData.observeForever(onActReslutObserver);
             }
         });

@@ -301,7 +301,10 @@ public class H5ContainerViewModel extends ViewModel {
         }
         //----------------------------------------
         String action = jsBean.getAction();
-        mActResultBeanMutableLiveData = new MutableLiveData<>();
+        // A holder an earlier action still waits on stays, so its activity result reaches it.
+        if (mActResultBeanMutableLiveData == null || !mActResultBeanMutableLiveData.hasObservers()) {
+            mActResultBeanMutableLiveData = new MutableLiveData<>();
+        }
 
         switch (action) {
             case FUNCTION_CHOOSEIMAGE:

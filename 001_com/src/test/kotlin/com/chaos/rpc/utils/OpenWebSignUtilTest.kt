@@ -12,4 +12,10 @@ class OpenWebSignUtilTest {
         assertEquals("a=x&b=2", OpenWebSignUtil.getSignStr(params))
         assertEquals("E10ADC3949BA59ABBE56E057F20F883E", MD5EncodeUtil.encode("123456"))
     }
+
+    @Test
+    fun signTextLeavesOutEmptyValuesMadeAtRunTime() {
+        val params = linkedMapOf<String, Any>("a" to "x", "b" to String(CharArray(0)), "c" to String("null".toCharArray()))
+        assertEquals("a=x", OpenWebSignUtil.getSignStr(params))
+    }
 }
