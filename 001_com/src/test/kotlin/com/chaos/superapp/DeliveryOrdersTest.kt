@@ -487,6 +487,27 @@ class DeliveryOrdersTest {
         app.idleUntil("the picture") { page()!!.pictureAdapter.data.size == 2 }
     }
 
+    /** A refund whose order the server offers no reason for: tapping its reason field shows no refund as made. */
+    @Test
+    fun aRefundWithNoReasonOfferedIsNotShownAsSubmitted() {
+        val reasons = api.table("refundReasons").filterValues { "16" in (it as Map<*, *>)["bizStates"] as List<*> }
+        api.table("refundReasons").keys.removeAll(reasons.keys)
+        try {
+            orderOf("85500001034", "O1034", "16")
+            val host = theDeliveryHostOf("85500001034")
+            theOrdersOptionIn(host, DetailOptionAdapter.type_Refund)
+            val page = { app.shownIn<RefundFragment>(host) }
+            app.idleUntil("the refund page") { page()?.view != null }
+
+            page()!!.requireView().findViewById<View>(R.id.reason_tv).performClick()
+            app.idleUntilQuiet()
+            val done = app.activity.getString(R.string.hint_refund_submit_suc)
+            assertFalse(popups().any { p -> viewsIn(p).any { it is TextView && it.text.toString() == done } })
+        } finally {
+            api.table("refundReasons").putAll(reasons)
+        }
+    }
+
     /** In the delivery host, the review's picture cut by the crop page is added. */
     @Test
     fun aReviewPictureCutInTheDeliveryHostIsAdded() {

@@ -484,7 +484,7 @@ class ShopItemAdapter(
                                 ) + 1)
                             ) {
                                 mContext.discountLimitToast(
-                                    product.productPromotion.limitType,
+                                    product.productPromotion?.limitType,
                                     MerchantDetailFragment.availableBestSaleCount
                                 )
                             }
@@ -708,7 +708,7 @@ class ShopItemAdapter(
                                 )
                             ) {
                                 mContext.discountLimitToast(
-                                    product.productPromotion.limitType,
+                                    product.productPromotion?.limitType,
                                     MerchantDetailFragment.availableBestSaleCount
                                 )
                             }

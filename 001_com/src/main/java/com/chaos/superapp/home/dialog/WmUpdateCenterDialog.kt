@@ -15,7 +15,16 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
 @NBSInstrumented
-class WmUpdateCenterDialog(val mainFragment: MainFragment, val link: String) : BaseDialogFragment() {
+class WmUpdateCenterDialog(val mainFragment: MainFragment? = null, link: String = "") : BaseDialogFragment() {
+
+    init {
+        // The link is kept in the arguments, so the dialog the system makes again after a restore
+        // (through the no-argument constructor) downloads the same package. The page is not kept.
+        arguments = Bundle().apply { putString("link", link) }
+    }
+
+    val link: String
+        get() = arguments?.getString("link") ?: ""
 
     private lateinit var rootView: View
 
@@ -41,7 +50,7 @@ class WmUpdateCenterDialog(val mainFragment: MainFragment, val link: String) : B
 
     override fun onDestroy() {
         super.onDestroy()
-        mainFragment.pop()
+        mainFragment?.pop()
     }
 
     private fun initView() {

@@ -92,28 +92,9 @@ class RefundFragment :
         //获取售后原因列表
         mViewModel.cancelReasonList?.observe(this) { data ->
             clearStatus()
-            // An empty reason list is handled the same as a successful refund submission: both
-            // detail screens are refreshed and the success dialog is shown.
-            if (data?.data.isNullOrEmpty()) {
-                //退款提交成功
-                OrderDetailViewModel.refreshDetailEvent?.postValue(RefreshDataEvent())
-                SubOrderViewModel.refreshDetailEvent?.postValue(RefreshDataEvent())
-                getCommonConfirmDialog(
-                    mActivity,
-                    getString(R.string.hint_refund_submit_suc),
-                    getString(R.string.hint_refund_submit_suc_result),
-                    "",
-                    getString(R.string.confirm),
-                    {
-                        // Posted a second time when the user confirms, just before leaving the
-                        // screen.
-                        OrderDetailViewModel.refreshDetailEvent?.postValue(RefreshDataEvent())
-                        pop()
-                    },
-                    {},
-                    true
-                ).show()
-            } else {
+            // An empty reason list offers nothing to pick: the loading view is cleared above and
+            // the screen stays as it is.
+            if (!data?.data.isNullOrEmpty()) {
                 // Re-mark the previously chosen reason so the popup opens with it checked; ids are
                 // compared, so a fresh list from the server still matches.
                 if (mSlecttedReason != null) {

@@ -15,6 +15,7 @@ import com.chaos.module_common_business.model.Menu
 import com.chaos.module_common_business.model.ProductBean
 import com.chaos.module_common_business.model.ProductBeanV2
 import com.chaos.module_common_business.model.ProductProDetailRespDTO
+import com.chaos.module_common_business.model.ProductPromotion
 import com.chaos.module_common_business.model.ProductSpecRespDTO
 import com.chaos.module_common_business.model.ProductWithMenuMultiBean
 import com.chaos.module_common_business.model.obj2Double
@@ -37,7 +38,8 @@ import org.greenrobot.eventbus.EventBus
 fun ProductBean.initPromotionLayout(lablesView: LablesView?, context: Context) {
     val promLabNums: MutableList<String> = ArrayList()
 
-    val promotion = productPromotion
+    // A product the server sends with a null promotion shows as one without a promotion.
+    val promotion = productPromotion ?: ProductPromotion()
     when (promotion.discountMode) {
         "10" -> promLabNums.add(context.getDiscount(promotion.value.obj2Double()))
         "20" -> promLabNums.add(

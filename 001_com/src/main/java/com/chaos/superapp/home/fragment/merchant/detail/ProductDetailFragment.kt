@@ -1655,7 +1655,7 @@ class ProductDetailFragment :
                 // best-sale count, the discount-limit toast shows. The add request still goes out.
                 if (mProductInfo.bestSale && MerchantDetailFragment.availableBestSaleCount.obj2Int() != 0 && countNum+tmp == MerchantDetailFragment.availableBestSaleCount.obj2Int()) {
                     context?.let { it1 ->
-                        it1.discountLimitToast(mProductInfo.productPromotion.limitType, MerchantDetailFragment.availableBestSaleCount)
+                        it1.discountLimitToast(mProductInfo.productPromotion?.limitType, MerchantDetailFragment.availableBestSaleCount)
                     }
                 }
 
