@@ -819,6 +819,28 @@ class CommonBusinessTest {
         assertTrue(scan.isFinishing)
     }
 
+    /** A chat link with a store's operator and no group (a goods page's chat button) opens the chat with the store; the loading goes. */
+    @Test
+    fun aChatLinkWithAnOperatorOpensTheChatWithItAndEndsTheLoading() {
+        signIn()
+        app.start()
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("SuperApp://SuperApp/im?operatorNo=OP-S1&operatorType=8")
+        val chat = app.follow(top.maxim.im.message.view.ChatSingleActivity::class.java)
+        assertEquals("OP-S1", chat.intent.getStringExtra("peerOperatorNo"))
+        assertEquals(null, app.activity.loadingView)
+    }
+
+    /** A Telegram bind link shows the loading while the bind is asked for; the server's answer takes it down. */
+    @Test
+    fun aTelegramBindLinkEndsItsLoadingWithTheAnswer() {
+        signIn()
+        app.start()
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("SuperApp://SuperApp/bindTg?tgid=77&username=quanera_bot")
+        app.idleUntil("the bind's call") { api.calls.any { "bindBot" in it } }
+        app.idleUntilQuiet()
+        assertEquals(null, app.activity.loadingView)
+    }
+
     @Test
     fun theHomesScanOpensAStoresLinkAndCallsOtherTextAnUnknownCode() {
         app.start()

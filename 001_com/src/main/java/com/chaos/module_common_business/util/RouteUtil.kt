@@ -585,15 +585,38 @@ class RouteUtil {
                                             }
 
                                             override fun onError(errorMsg: String?) {
+                                                BaseActivity.dismissLoadingDialog()
                                                 if (topActi is BaseActivity) {
                                                     BaseActivity.showErrorDialog(topActi, errorMsg)
                                                 }
                                             }
 
                                             override fun onSucc(json: ResponseBean<ConversationInfo>?) {
+                                                BaseActivity.dismissLoadingDialog()
                                             }
                                         }
 
+                                    )
+                                } else if (TextUtils.isEmpty(groupId)) {
+                                    // Without a group id the link opens the single chat with operatorNo.
+                                    ChatManager.getInstance().createMessageSingle(
+                                        topActi, GlobalVarUtils.operatorNo, operatorNoUri, null, null, phoneNo,
+                                        object : IMCallback<ResponseBean<ConversationInfo>> {
+                                            override fun onFail(errorMsg: String?) {
+                                                onError(errorMsg)
+                                            }
+
+                                            override fun onError(errorMsg: String?) {
+                                                BaseActivity.dismissLoadingDialog()
+                                                if (topActi is BaseActivity) {
+                                                    BaseActivity.showErrorDialog(topActi, errorMsg)
+                                                }
+                                            }
+
+                                            override fun onSucc(json: ResponseBean<ConversationInfo>?) {
+                                                BaseActivity.dismissLoadingDialog()
+                                            }
+                                        }
                                     )
                                 }
                             }
@@ -1052,8 +1075,10 @@ class RouteUtil {
                             }
                             CommonApiLoader.bindBot(tgId, tgName)
                                 .subscribe({ response ->
+                                    BaseActivity.dismissLoadingDialog()
                                     ToastUtil.showToast(BaseApplication.mInstance.getString(R.string.route_bind_succ_tip))
                                 }, { error ->
+                                    BaseActivity.dismissLoadingDialog()
                                     if (error is MicroApiException) ToastUtil.showToast(error.msg)
                                 })
                         }
