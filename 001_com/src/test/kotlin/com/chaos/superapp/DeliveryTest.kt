@@ -2257,6 +2257,54 @@ class DeliveryTest {
         api.table("platformAccounts").remove("fb-link")
     }
 
+    /** The user, signed in with the app [pkg] installed, opens the supper module's my info: its rows (by position), once shown. */
+    private fun supperMyInfo(pkg: String): (Int) -> View? {
+        app.logIn("855012345678", "secret12")
+        shadowOf(app.activity.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = pkg })
+        RouterUtil.navigateTo("/sp/mine_info")
+        val rows = { app.shown<com.chaos.module_supper.mine.ui.MineInfoFragmentS>()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) } }
+        return { row -> rows()?.findViewHolderForAdapterPosition(row)?.itemView }
+    }
+
+    /** The supper module's my info links Facebook on its row: the server binds the account, and the row names it. */
+    @Test
+    fun theSupperMyInfosFacebookRowLinksTheAccountAndNamesIt() = try {
+        atFacebook("fb-s", null)
+        app.start()
+        val row = supperMyInfo("com.facebook.katana")
+        app.idleUntil("my info's Facebook row") { row(9) != null }
+        row(9)!!.performClick()
+        app.idleUntil("the Facebook name on its row") { row(9)?.findViewById<TextView>(R.id.value)?.text?.toString() == "Dara FB" }
+        assertEquals("855012345678", (api.table("platformAccounts")["fb-s"] as Map<*, *>)["boundTo"])
+    } finally {
+        standin.signin.PlatformSignIn.signedInAs("FACEBOOK", null)
+        api.table("platformAccounts").remove("fb-s")
+    }
+
+    /** The supper module's my info links WeChat on its row: the server binds the account, and my info opened again names it. */
+    @Test
+    fun theSupperMyInfosWeChatRowLinksTheAccountAndKeepsItNamed() = try {
+        api.table("platformAccounts")["wx-s"] = mutableMapOf<String, Any?>("channel" to "APP_WECHAT", "code" to "code-wx-s", "accessToken" to "token-wx-s", "nickName" to "Dara WX")
+        standin.signin.PlatformSignIn.signedInAs("WEIXIN", standin.signin.PlatformSignIn.Account("wx-s", null, "code-wx-s", "Dara WX"))
+        app.start()
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.put("wechat_login", "on")
+        val row = supperMyInfo("com.tencent.mm")
+        app.idleUntil("my info's WeChat row") { row(10) != null }
+        val named = { row(10)?.findViewById<TextView>(R.id.value)?.text?.toString() == "Dara WX" }
+        row(10)!!.performClick()
+        app.idleUntil("the WeChat name on its row") { named() }
+        assertEquals("855012345678", (api.table("platformAccounts")["wx-s"] as Map<*, *>)["boundTo"])
+        app.activity.onBackPressed() // and my info opened again
+        app.idleUntil("my info closed") { app.shown<com.chaos.module_supper.mine.ui.MineInfoFragmentS>() == null }
+        RouterUtil.navigateTo("/sp/mine_info")
+        app.idleUntil("the WeChat name on its row again") { named() }
+    } finally {
+        standin.signin.PlatformSignIn.signedInAs("WEIXIN", null)
+        api.table("platformAccounts").remove("wx-s")
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.remove("wechat_login")
+    }
+
     /** The super-app's my info links Facebook: its bind button goes, and the profile then names the Facebook account. */
     @Test
     fun aFacebookAccountLinkedOnTheSuperAppsMyInfoIsNamedByTheProfile() = try {

@@ -237,6 +237,7 @@ class HomeFragment: BaseMvvmFragment<SpHomeFragmentBinding, HomeViewModel>() {
                     selectAddrEvent.addressBean.longitude,
                     selectAddrEvent.addressBean.address
                 )
+                pageNum = 1
                 mViewModel.getHomeList(userLocationBean?.latitude,  userLocationBean?.longitude, type,1, 5,)
 
             }
@@ -549,7 +550,8 @@ class HomeFragment: BaseMvvmFragment<SpHomeFragmentBinding, HomeViewModel>() {
         mViewModel.getTopAds()
         mViewModel.getRecommendAds()
 
-        mViewModel.getHomeList( userLocationBean?.latitude, userLocationBean?.longitude, "all", pageNum, pageSize)
+        pageNum = 1
+        mViewModel.getHomeList( userLocationBean?.latitude, userLocationBean?.longitude, type, pageNum, pageSize)
         if(!ValidateUtils.isValidate(GlobalVarUtils.getDefaultAddress())){
             mViewModel.getDefaultDeliveryAddress()
         }

@@ -443,10 +443,13 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
 
                                     val userInfo = GlobalVarUtils.getUserInfo()
                                     // The new Facebook binding is added to the cached user's
-                                    // thirdBinds before the update is sent. If thirdBinds is null,
-                                    // nothing is added.
+                                    // thirdBinds, and kept once the server has bound it. If
+                                    // thirdBinds is null, nothing is added.
                                     userInfo.thirdBinds?.add(ThirdBinds("FACEBOOK", p0?.facebookInfoBean?.name))
-                                    accept(LoginLoader.getInstance().updateUserInfo(userInfo).subscribe({
+                                    accept(LoginLoader.getInstance().binding(LoginLoader.SocialMedia.FB, p0?.token ?: "", p0?.facebookInfoBean?.name).subscribe({
+                                        isBindFb = true
+                                        mInfo.facebook = p0?.facebookInfoBean?.name ?: ""
+                                        GlobalVarUtils.setUserBean(Gson().toJson(userInfo))
                                         update(mInfo)
                                     }) {
                                     })
@@ -493,14 +496,18 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                                     LoginLoader.getInstance()
                                         .queryUserInfo(code, LoginLoader.SocialMedia.WECHAT)
                                         .subscribe({
-                                            // The binding returned by the query is appended to the
-                                            // cached user and the whole user is sent. Only on
+                                            // The WeChat user returned by the query is bound on the
+                                            // server and appended to the cached user. Only on
                                             // success is the list redrawn from mInfo.
                                             val userInfo = GlobalVarUtils.getUserInfo()
-                                            userInfo.thirdBinds?.add(ThirdBinds("WECHAT", it.data?.nickName))
+                                            val nickName = it.data?.nickName
+                                            userInfo.thirdBinds?.add(ThirdBinds("APP_WECHAT", nickName))
                                             accept(
-                                                LoginLoader.getInstance().updateUserInfo(userInfo)
+                                                LoginLoader.getInstance().binding(LoginLoader.SocialMedia.WECHAT, it.data?.accessToken ?: "", nickName)
                                                     .subscribe({
+                                                        isBindWx = true
+                                                        mInfo.wechat = nickName ?: ""
+                                                        GlobalVarUtils.setUserBean(Gson().toJson(userInfo))
                                                         update(mInfo)
                                                     }) {
                                                     }
