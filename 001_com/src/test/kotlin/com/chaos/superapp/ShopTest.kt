@@ -471,6 +471,32 @@ class ShopTest {
     }
 
     @Test
+    fun theGoodsPageTabsNameItsSectionsAndATappedOneIsHighlighted() {
+        val tabs = riceCookerDetail().mBinding!!.shopGoodsDetailFragmentTitlebarTab
+        val text = { i: Int -> tabs.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tab_text) }
+        assertEquals(listOf(R.string.hint_goods_detail_item, R.string.hint_goods_detail_detail, R.string.recommend).map { tabs.context.getString(it) },
+            (0 until tabs.tabCount).map { text(it).text.toString() })
+        tabs.getTabAt(1)!!.select()
+        assertEquals(tabs.context.resources.getColor(R.color.color_FF8812), text(1).currentTextColor)
+    }
+
+    @Test
+    fun chatOnGoodsWhoseStoreHasNoCustomerServiceClosesTheServiceBubble() {
+        val riceCooker = api.table("shopProducts")["P1"] as Map<*, *>
+        api.table("shopProducts")["P1"] = riceCooker + mapOf("customerServices" to listOf<Any>())
+        try {
+            val page = riceCookerDetail()
+            val rows = listShowing(page.requireView(), page.goodsDetailAdapter!!)!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            viewsIn<View>(rows).first { it.id == R.id.service_recycle }.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            app.idleUntil("the service bubble") { popupWith(R.id.chat_layout) != null }
+            popupWith(R.id.chat_layout)!!.findViewById<View>(R.id.chat_layout).performClick()
+            app.idleUntil("the bubble closed") { popupWith(R.id.chat_layout) == null }
+        } finally {
+            api.table("shopProducts")["P1"] = riceCooker
+        }
+    }
+
+    @Test
     fun theGoodsStoresAddressOpensTheDeliveryMapWithTheStoresThatDeliverToTheUser() {
         val page = riceCookerDetail()
         // the store's row: its address
@@ -1668,8 +1694,8 @@ class ShopTest {
         return page()!!
     }
 
-    @Test
-    fun aSellerSeesAMallStoresGoodsToSell() {
+    /** The seller Vanna (supplier SP1) signs in and opens the Kitchen's page from the mall, once it lists its goods. */
+    private fun theKitchenToVanna(): () -> com.chaos.module_shop.store.ui.ShopSellerStoreDetailFragment? {
         api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
         api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
         app.start()
@@ -1681,11 +1707,32 @@ class ShopTest {
         RouterUtil.navigateTo("/shop/store_detail", mapOf("store_no" to "S1"))
         val page = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_shop.store.ui.ShopSellerStoreDetailFragment>().lastOrNull { it.view != null } }
         app.idleUntil("the store's goods") { page()?.mSearchMerchantAdapter?.data?.isNotEmpty() == true }
+        return page
+    }
+
+    @Test
+    fun aSellerSeesAMallStoresGoodsToSell() {
+        val page = theKitchenToVanna()
         assertEquals(listOf("Rice cooker"), page()!!.mSearchMerchantAdapter!!.data.map { (it as ShopProductBean).productName })
         // the category row: "All", then the store's goods' categories
         app.idleUntil("the store's categories") { page()!!.cfAdapter.data.size > 1 }
         assertEquals(listOf("Cookers"), page()!!.cfAdapter.data.drop(1).map { it.name })
         com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
+    }
+
+    @Test
+    fun aStoresSalesAndDefaultSortsTappedAfterThePriceSortAskForTheirOwnOrder() {
+        val real = endpointOf("tapi/es/product/searchProductForSupplier")
+        val asked = java.util.concurrent.CopyOnWriteArrayList<String?>()
+        api.on("tapi/es/product/searchProductForSupplier") { call -> asked += call.text("orderType"); real.answer(call) }
+        try {
+            val bar = theKitchenToVanna()()!!.mBinding!!
+            listOf(bar.price, bar.salesVolume, bar.synthesisVolume).forEach { it.performClick() }
+            app.idleUntil("the three sorts") { asked.takeLast(3) == listOf("desc", "SALES_DESC", null) }
+        } finally {
+            api.on("tapi/es/product/searchProductForSupplier", real)
+            com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
+        }
     }
 
     /** Taps "sell it" on the first goods of the selection centre's [page]. */

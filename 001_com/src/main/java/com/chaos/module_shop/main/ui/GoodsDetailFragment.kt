@@ -1246,9 +1246,14 @@ class GoodsDetailFragment :
             messageTitles.add(getString(R.string.hint_goods_detail_detail)) //"详情"
         }
 
-        // Old tabs are removed, but listeners added by earlier calls are not, so repeated calls
-        // stack listeners.
+        // Old tabs are removed and a tab is added for each title, but listeners added by earlier
+        // calls are not removed, so repeated calls stack listeners.
         mBinding?.shopGoodsDetailFragmentTitlebarTab?.removeAllTabs()
+        mBinding?.shopGoodsDetailFragmentTitlebarTab?.run {
+            messageTitles.forEach { title ->
+                addTab(newTab().setCustomView(R.layout.tablayout_item).apply { customView?.findViewById<TextView>(R.id.tab_text)?.text = title })
+            }
+        }
         val onTabSelectedListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 LogUtils.d("onTabSelected${tab.position}")
@@ -1825,9 +1830,9 @@ class GoodsDetailFragment :
             return true
         }
 
-        // Only the first customer service entry is used. An empty list makes get(0) throw, and
-        // only a null list or a null operator number is skipped.
-        bean.customerServices?.get(0)?.operatorNo?.let { goToIM(it) }
+        // Only the first customer service entry is used; an empty or null list or a null operator
+        // number opens no chat.
+        bean.customerServices?.getOrNull(0)?.operatorNo?.let { goToIM(it) }
         val map = hashMapOf<String, Any?>()
         map["productId"] = bean.productId ?: ""
         if (bean.isSupplier == true) {

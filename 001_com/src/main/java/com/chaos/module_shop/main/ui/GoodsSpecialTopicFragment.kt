@@ -2203,9 +2203,10 @@ class GoodsSpecialTopicFragment :
                 }
 
                 helper.itemView.findViewById<LinearLayout>(R.id.item_layout)?.apply {
-                    // A GoodsSpecialTopicSubChildViewGroup is added on every bind of a row with
-                    // children; the else branch removes a view tagged with the adapter position
-                    // when the row has none.
+                    // A child list left in this row view by an earlier bind (of this or another
+                    // row) is removed first, so a row with children shows only the
+                    // GoodsSpecialTopicSubChildViewGroup added below and a row without shows none.
+                    (childCount - 1 downTo 0).map { getChildAt(it) }.filterIsInstance<GoodsSpecialTopicSubChildViewGroup>().forEach { removeView(it) }
                     if (item.children?.size ?: 0 > 0) {
                         findViewById<ImageView>(R.id.iv_down).visibility = View.VISIBLE
                         findViewById<View>(R.id.parent_name_view).visibility = View.INVISIBLE

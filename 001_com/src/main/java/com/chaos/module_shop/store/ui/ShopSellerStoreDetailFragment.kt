@@ -403,10 +403,11 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
                 }
             }, startPrice, endPrice))
             synthesisVolume?.setTextColor(context?.resources?.getColor(R.color.color_FC821A_New)!!)
-            // Sort tabs: each re-runs the search from page 1; synthesis and sales reset the price
-            // arrow; only price changes orderType.
+            // Sort tabs: each re-runs the search from page 1 in its own orderType (synthesis the
+            // default "", sales SALES_DESC); synthesis and sales reset the price arrow.
             synthesisVolume.clicks().subscribe {
                 pageNum = 1
+                orderType = ""
                 doSearch(mKey)
                 synthesisVolume.setTextColor(context?.resources?.getColor(R.color.color_FC821A_New) ?: 0)
                 salesVolume.setTextColor(context?.resources?.getColor(R.color.color_666666) ?: 0)
@@ -415,6 +416,7 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
             }
             salesVolume.clicks().subscribe {
                 pageNum = 1
+                orderType = "SALES_DESC"
                 doSearch(mKey)
                 price.setTextColor(context?.resources?.getColor(R.color.color_666666) ?: 0)
                 salesVolume.setTextColor(context?.resources?.getColor(R.color.color_FC821A_New) ?: 0)
