@@ -131,7 +131,8 @@ public final class ShopEndpoints {
             return answer;
         });
         // a special topic's categories ("specialId") or a store's recommended ones ("storeNo", "recommend"): those of its
-        // goods, in id order; a store's classification (no "recommend"): the tree of its goods' categories from the roots
+        // goods, in id order, each with the categories under it ("children"); a store's classification (no "recommend"):
+        // the tree of its goods' categories from the roots
         api.on("tapi/es/product/searchCategoryBySpecial", call -> {
             String specialId = call.text("specialId");
             String storeNo = call.text("storeNo");
@@ -152,7 +153,7 @@ public final class ShopEndpoints {
                 if (specialId != null && !specialId.isEmpty() && !specialId.equals(p.get("specialId")) || category == null) continue;
                 if (storeNo != null && !storeNo.isEmpty() && !storeNo.equals(p.get("storeNo"))) continue;
                 Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) category);
-                bean.put("children", new ArrayList<>());
+                bean.put("children", tree(categories, String.valueOf(bean.get("id"))));
                 bean.put("productCategories", new ArrayList<>());
                 bean.put("brands", new ArrayList<>());
                 found.put(String.valueOf(bean.get("id")), bean);

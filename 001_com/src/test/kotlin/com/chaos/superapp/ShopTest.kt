@@ -31,6 +31,7 @@ import com.chaos.module_shop.main.ui.MainActivityShop
 import com.chaos.module_shop.main.ui.ShopMainFragment
 import com.chaos.module_shop.main.ui.GoodsSpecialTopicFragment
 import com.chaos.module_shop.main.ui.GoodsSpecialTopicSubFragment
+import com.chaos.module_shop.main.ui.GoodsSpecialTopicSubChildViewGroup
 import com.chaos.module_shop.classification.ui.ClassificationFragment
 import com.chaos.module_shop.order.ui.OrderSubmitFragment
 import com.chaos.module_shop.order.ui.ShopOrderSubmitSuccessFragment
@@ -2361,6 +2362,33 @@ class ShopTest {
         app.idleUntil("the topic's goods") { goods()?.isNotEmpty() == true }
         assertEquals(listOf("Rice cooker"), goods()!!.map { (it as ShopProductBean).productName })
         assertEquals(listOf("Cookers"), topic()!!.mCategoryList?.map { it.name })
+    }
+
+    @Test
+    fun aSpecialTopicsCategoryRowDrawnAgainShowsItsSubCategoriesOnce() {
+        // a topic in the left-column style (2), with a pan of Kitchen, which has Cookers under it
+        api.table("shopSpecials")["SPC5"] = mapOf("id" to "SPC5", "name" to "Pan week", "content" to "", "advList" to listOf<Any>(),
+            "productSpecialAdvs" to listOf<Any>(), "shareUrl" to "", "styleType" to 2)
+        api.table("shopProducts")["P5"] = mapOf("productId" to "P5", "productName" to "Pan", "storeNo" to "S1", "storeName" to "Kitchen",
+            "price" to price("9.00"), "productType" to "1", "categoryId" to "80", "specialId" to "SPC5")
+        try {
+            app.start()
+            RouterUtil.navigateTo("/shop/goods_special_topic", mapOf("activityNo" to "SPC5"))
+            val left = { app.fragmentsIn(app.activity).filterIsInstance<GoodsSpecialTopicFragment>().lastOrNull { it.view != null }
+                ?.view?.findViewById<RecyclerView>(R.id.left_recyclerview) }
+            // recommended, the theme venue, Kitchen and the filler
+            app.idleUntil("the topic's categories") { left()?.adapter?.itemCount == 4 }
+            val kitchen = { left()!!.run { measure(0, 0); layout(0, 0, 1080, 1920) }; left()!!.findViewHolderForAdapterPosition(2)!!.itemView }
+            kitchen()
+            // a refresh of the list draws Kitchen's row again
+            left()!!.adapter!!.notifyDataSetChanged()
+            val lists = kitchen().findViewById<android.view.ViewGroup>(R.id.item_layout).let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+                .filterIsInstance<GoodsSpecialTopicSubChildViewGroup>()
+            assertEquals(1, lists.size)
+        } finally {
+            api.table("shopSpecials").remove("SPC5")
+            api.table("shopProducts").remove("P5")
+        }
     }
 
     @Test
