@@ -721,7 +721,9 @@ class CommonBusinessTest {
         app.start()
         route("/supper/message_type_list")
         val list = { app.shown<MessageTypeListFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-        app.idleUntil("the message types") { (list()?.adapter?.itemCount ?: 0) > 0 }
+        // the chats of an earlier case may come first: the types' own rows are waited for
+        val wanted = listOf("Half price rice", "Your order shipped")
+        app.idleUntil("the message types") { (list()?.adapter?.itemCount ?: 0) > 0 && shownRows(list()!!).flatten().containsAll(wanted) }
         val rows = shownRows(list()!!)
         assertTrue(rows.toString(), rows.flatten().containsAll(listOf("Half price rice", "Your order shipped")))
         assertTrue(rows.toString(), rows.flatten().none { it.contains("Not for you") })

@@ -2260,6 +2260,7 @@ class DeliveryTest {
     /** The user, signed in with the app [pkg] installed, opens the supper module's my info: its rows (by position), once shown. */
     private fun supperMyInfo(pkg: String): (Int) -> View? {
         app.logIn("855012345678", "secret12")
+        app.idleUntilQuiet() // the profile with its binds, which my info reads
         shadowOf(app.activity.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = pkg })
         RouterUtil.navigateTo("/sp/mine_info")
         val rows = { app.shown<com.chaos.module_supper.mine.ui.MineInfoFragmentS>()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
@@ -2284,25 +2285,31 @@ class DeliveryTest {
 
     /** The supper module's my info links WeChat on its row: the server binds the account, and my info opened again names it. */
     @Test
-    fun theSupperMyInfosWeChatRowLinksTheAccountAndKeepsItNamed() = try {
-        api.table("platformAccounts")["wx-s"] = mutableMapOf<String, Any?>("channel" to "APP_WECHAT", "code" to "code-wx-s", "accessToken" to "token-wx-s", "nickName" to "Dara WX")
-        standin.signin.PlatformSignIn.signedInAs("WEIXIN", standin.signin.PlatformSignIn.Account("wx-s", null, "code-wx-s", "Dara WX"))
-        app.start()
-        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.put("wechat_login", "on")
-        val row = supperMyInfo("com.tencent.mm")
-        app.idleUntil("my info's WeChat row") { row(10) != null }
-        val named = { row(10)?.findViewById<TextView>(R.id.value)?.text?.toString() == "Dara WX" }
-        row(10)!!.performClick()
-        app.idleUntil("the WeChat name on its row") { named() }
-        assertEquals("855012345678", (api.table("platformAccounts")["wx-s"] as Map<*, *>)["boundTo"])
-        app.activity.onBackPressed() // and my info opened again
-        app.idleUntil("my info closed") { app.shown<com.chaos.module_supper.mine.ui.MineInfoFragmentS>() == null }
-        RouterUtil.navigateTo("/sp/mine_info")
-        app.idleUntil("the WeChat name on its row again") { named() }
-    } finally {
-        standin.signin.PlatformSignIn.signedInAs("WEIXIN", null)
-        api.table("platformAccounts").remove("wx-s")
-        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.remove("wechat_login")
+    fun theSupperMyInfosWeChatRowLinksTheAccountAndKeepsItNamed() {
+        // the user has no WeChat account bound yet (an earlier case may have bound one)
+        val bound = api.table("platformAccounts").filterValues { (it as Map<*, *>)["channel"] == "APP_WECHAT" && it["boundTo"] == "855012345678" }
+        api.table("platformAccounts").keys.removeAll(bound.keys)
+        try {
+            api.table("platformAccounts")["wx-s"] = mutableMapOf<String, Any?>("channel" to "APP_WECHAT", "code" to "code-wx-s", "accessToken" to "token-wx-s", "nickName" to "Dara WX")
+            standin.signin.PlatformSignIn.signedInAs("WEIXIN", standin.signin.PlatformSignIn.Account("wx-s", null, "code-wx-s", "Dara WX"))
+            app.start()
+            com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.put("wechat_login", "on")
+            val row = supperMyInfo("com.tencent.mm")
+            app.idleUntil("my info's WeChat row") { row(10) != null }
+            val named = { row(10)?.findViewById<TextView>(R.id.value)?.text?.toString() == "Dara WX" }
+            row(10)!!.performClick()
+            app.idleUntil("the WeChat name on its row") { named() }
+            assertEquals("855012345678", (api.table("platformAccounts")["wx-s"] as Map<*, *>)["boundTo"])
+            app.activity.onBackPressed() // and my info opened again
+            app.idleUntil("my info closed") { app.shown<com.chaos.module_supper.mine.ui.MineInfoFragmentS>() == null }
+            RouterUtil.navigateTo("/sp/mine_info")
+            app.idleUntil("the WeChat name on its row again") { named() }
+        } finally {
+            standin.signin.PlatformSignIn.signedInAs("WEIXIN", null)
+            api.table("platformAccounts").remove("wx-s")
+            api.table("platformAccounts").putAll(bound)
+            com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.remove("wechat_login")
+        }
     }
 
     /** The super-app's my info links Facebook: its bind button goes, and the profile then names the Facebook account. */
