@@ -568,6 +568,24 @@ class RouteUtil {
                                     reportImTitle = topActi.getResources().getString(R.string.report_im_title)
                                 }
 
+                                // the chat opened or failed: its loading goes, and a failure shows its message
+                                val chatCallback = object : IMCallback<ResponseBean<ConversationInfo>> {
+                                    override fun onFail(errorMsg: String?) {
+                                        onError(errorMsg)
+                                    }
+
+                                    override fun onError(errorMsg: String?) {
+                                        BaseActivity.dismissLoadingDialog()
+                                        if (topActi is BaseActivity) {
+                                            BaseActivity.showErrorDialog(topActi, errorMsg)
+                                        }
+                                    }
+
+                                    override fun onSucc(json: ResponseBean<ConversationInfo>?) {
+                                        BaseActivity.dismissLoadingDialog()
+                                    }
+                                }
+
                                 if (UserManager.mIsLogin && LoginLoader.getInstance().isLogin && !TextUtils.isEmpty(
                                         groupId
                                     )
@@ -578,45 +596,12 @@ class RouteUtil {
                                         IMUtil.touchVoice(GlobalVarUtils.operatorNo)
                                     }
                                     ChatManager.openMessageGroupWOWNOWIM(
-                                        topActi, groupId, chatId, null, null, null,
-                                        object : IMCallback<ResponseBean<ConversationInfo>> {
-                                            override fun onFail(errorMsg: String?) {
-                                                onError(errorMsg)
-                                            }
-
-                                            override fun onError(errorMsg: String?) {
-                                                BaseActivity.dismissLoadingDialog()
-                                                if (topActi is BaseActivity) {
-                                                    BaseActivity.showErrorDialog(topActi, errorMsg)
-                                                }
-                                            }
-
-                                            override fun onSucc(json: ResponseBean<ConversationInfo>?) {
-                                                BaseActivity.dismissLoadingDialog()
-                                            }
-                                        }
-
+                                        topActi, groupId, chatId, null, null, null, chatCallback
                                     )
                                 } else if (TextUtils.isEmpty(groupId)) {
                                     // Without a group id the link opens the single chat with operatorNo.
                                     ChatManager.getInstance().createMessageSingle(
-                                        topActi, GlobalVarUtils.operatorNo, operatorNoUri, null, null, phoneNo,
-                                        object : IMCallback<ResponseBean<ConversationInfo>> {
-                                            override fun onFail(errorMsg: String?) {
-                                                onError(errorMsg)
-                                            }
-
-                                            override fun onError(errorMsg: String?) {
-                                                BaseActivity.dismissLoadingDialog()
-                                                if (topActi is BaseActivity) {
-                                                    BaseActivity.showErrorDialog(topActi, errorMsg)
-                                                }
-                                            }
-
-                                            override fun onSucc(json: ResponseBean<ConversationInfo>?) {
-                                                BaseActivity.dismissLoadingDialog()
-                                            }
-                                        }
+                                        topActi, GlobalVarUtils.operatorNo, operatorNoUri, null, null, phoneNo, chatCallback
                                     )
                                 }
                             }
