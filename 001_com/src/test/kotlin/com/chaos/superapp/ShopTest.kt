@@ -1728,8 +1728,12 @@ class ShopTest {
         api.on("tapi/es/product/searchProductForSupplier") { call -> asked += call.text("orderType"); real.answer(call) }
         try {
             val bar = theKitchenToVanna()()!!.mBinding!!
-            listOf(bar.price, bar.salesVolume, bar.synthesisVolume).forEach { it.performClick() }
-            app.idleUntil("the three sorts") { asked.takeLast(3) == listOf("desc", "SALES_DESC", null) }
+            // a tap at a time: the searches' requests may reach the server out of order
+            listOf(bar.price to "desc", bar.salesVolume to "SALES_DESC", bar.synthesisVolume to null).forEach { (tab, order) ->
+                val before = asked.size
+                tab.performClick()
+                app.idleUntil("the sort's search") { asked.size > before && asked.last() == order }
+            }
         } finally {
             api.on("tapi/es/product/searchProductForSupplier", real)
             com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
